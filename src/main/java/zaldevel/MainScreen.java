@@ -1,0 +1,10 @@
+package zaldevel;
+
+import javax.microedition.lcdui.Form;
+
+public class MainScreen extends Form {
+
+    public MainScreen() {
+        super("ZaldeVel Mobile");
+    }
+}
