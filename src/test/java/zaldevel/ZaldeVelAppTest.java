@@ -41,7 +41,7 @@ public class ZaldeVelAppTest {
 
     // The emulator sets the screen on its own thread: wait for it.
     static Displayable current(Class type) throws InterruptedException {
-        for (int i = 0; i < 100 && !type.isInstance(Display.getDisplay(ZaldeVelApp.midlet).getCurrent()); i++) {
+        for (int i = 0; i < 100 && (ZaldeVelApp.midlet == null || !type.isInstance(Display.getDisplay(ZaldeVelApp.midlet).getCurrent())); i++) {
             Thread.sleep(50);
         }
         return Display.getDisplay(ZaldeVelApp.midlet).getCurrent();
@@ -58,9 +58,6 @@ public class ZaldeVelAppTest {
     public static void start() throws Exception {
         System.setProperty("java.awt.headless", "true");
         Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "zaldevel.ZaldeVelApp"});
-        while (ZaldeVelApp.midlet == null) {
-            Thread.sleep(50);
-        }
         splash = (SplashCanvas) current(SplashCanvas.class);
     }
 
