@@ -43,8 +43,7 @@ public class SplashCanvas extends Canvas {
             repaint();
         } else {
             // Every key press on the about text builds a fresh MainScreen.
-            MainScreen mainScreen = new MainScreen();
-            Display.getDisplay(ZaldeVelApp.midlet).setCurrent(mainScreen);
+            Display.getDisplay(ZaldeVelApp.midlet).setCurrent(new MainScreen());
         }
     }
 
